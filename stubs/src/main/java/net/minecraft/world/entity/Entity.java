@@ -1,0 +1,5 @@
+// Stand-in for the host's type: only what this mod calls.
+package net.minecraft.world.entity;
+
+public class Entity {
+}
