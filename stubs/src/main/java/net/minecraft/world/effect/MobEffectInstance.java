@@ -18,6 +18,6 @@ public class MobEffectInstance {
 
 	@Override
 	public String toString() {
-		return effect + " " + duration + " ticks amplifier " + amplifier + (visible ? "" : " hidden");
+		return effect + " " + duration + " ticks amplifier " + amplifier + (visible ? " particles shown" : " particles hidden");
 	}
 }
