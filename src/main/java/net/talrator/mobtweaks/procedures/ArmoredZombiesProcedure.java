@@ -20,9 +20,10 @@ import net.minecraftforge.fml.common.Mod;
 public class ArmoredZombiesProcedure {
 	@SubscribeEvent
 	public static void onEntitySpawned(EntityJoinLevelEvent event) {
-		// EntityJoinLevelEvent is posted whenever an entity is added to a level, so these rolls
-		// can run again for the same entity each time it rejoins.
-		execute(event, event.getLevel(), event.getEntity());
+		// EntityJoinLevelEvent is posted again when a saved entity is loaded with its chunk; it
+		// keeps the armour it has then, so only entities not loaded from disk roll.
+		if (!event.loadedFromDisk())
+			execute(event, event.getLevel(), event.getEntity());
 	}
 
 	public static void execute(LevelAccessor world, Entity entity) {

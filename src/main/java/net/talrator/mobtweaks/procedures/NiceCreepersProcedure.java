@@ -18,7 +18,9 @@ import net.minecraftforge.fml.common.Mod;
 public class NiceCreepersProcedure {
 	@SubscribeEvent
 	public static void onEntitySpawned(EntityJoinLevelEvent event) {
-		execute(event, event.getLevel(), event.getEntity());
+		// A saved creeper loaded again with its chunk keeps its effect
+		if (!event.loadedFromDisk())
+			execute(event, event.getLevel(), event.getEntity());
 	}
 
 	public static void execute(LevelAccessor world, Entity entity) {

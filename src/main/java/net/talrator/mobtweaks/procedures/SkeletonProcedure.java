@@ -20,9 +20,10 @@ import net.minecraftforge.fml.common.Mod;
 public class SkeletonProcedure {
 	@SubscribeEvent
 	public static void onEntitySpawned(EntityJoinLevelEvent event) {
-		// Runs for every entity added to a level, including ones added again, so the main-hand
-		// item can be rolled more than once.
-		execute(event, event.getLevel(), event.getEntity());
+		// Runs for every entity added to a level except a saved one loaded again with its chunk,
+		// which keeps the main-hand item it holds.
+		if (!event.loadedFromDisk())
+			execute(event, event.getLevel(), event.getEntity());
 	}
 
 	public static void execute(LevelAccessor world, Entity entity) {

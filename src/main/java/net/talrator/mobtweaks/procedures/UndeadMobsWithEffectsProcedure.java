@@ -17,12 +17,13 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber
 public class UndeadMobsWithEffectsProcedure {
 	/**
-	 * This event can fire again when a saved entity is loaded, not only on first spawn, so an
-	 * entity may roll again.
+	 * This event fires again when a saved entity is loaded; such an entity keeps its effects and
+	 * does not roll again.
 	 */
 	@SubscribeEvent
 	public static void onEntitySpawned(EntityJoinLevelEvent event) {
-		execute(event, event.getLevel(), event.getEntity());
+		if (!event.loadedFromDisk())
+			execute(event, event.getLevel(), event.getEntity());
 	}
 
 	/**

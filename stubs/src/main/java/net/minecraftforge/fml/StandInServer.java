@@ -61,7 +61,7 @@ public class StandInServer {
 	}
 
 	public void join(LevelAccessor level, Entity entity) throws Exception {
-		post(new EntityJoinLevelEvent(entity, level));
+		post(new EntityJoinLevelEvent(entity, level, false));
 	}
 
 	static Entity entity(String arg) throws ReflectiveOperationException {

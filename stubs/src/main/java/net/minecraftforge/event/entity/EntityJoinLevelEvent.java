@@ -8,10 +8,12 @@ import net.minecraftforge.eventbus.api.Event;
 public class EntityJoinLevelEvent extends Event {
 	private final Entity entity;
 	private final LevelAccessor level;
+	private final boolean loadedFromDisk;
 
-	public EntityJoinLevelEvent(Entity entity, LevelAccessor level) {
+	public EntityJoinLevelEvent(Entity entity, LevelAccessor level, boolean loadedFromDisk) {
 		this.entity = entity;
 		this.level = level;
+		this.loadedFromDisk = loadedFromDisk;
 	}
 
 	public Entity getEntity() {
@@ -20,5 +22,10 @@ public class EntityJoinLevelEvent extends Event {
 
 	public LevelAccessor getLevel() {
 		return level;
+	}
+
+	// True when a saved entity joins again as its chunk loads
+	public boolean loadedFromDisk() {
+		return loadedFromDisk;
 	}
 }
