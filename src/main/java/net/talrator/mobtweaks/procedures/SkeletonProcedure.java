@@ -50,96 +50,96 @@ public class SkeletonProcedure {
 					_pChar.m_21008_(InteractionHand.MAIN_HAND, _setstack);
 					// Players also get m_6596_() on their inventory after the hand change; other
 					// living entities skip it.
-					if (_pChar instanceof Player)
-						((Player) _pChar).m_150109_().m_6596_();
+					if (_pChar instanceof Player _player)
+						_player.m_150109_().m_6596_();
 				}
 			} else if (Math.random() <= 0.4) {
 				if (entity instanceof LivingEntity _pChar) {
 					ItemStack _setstack = new ItemStack(Items.f_42423_);
 					_setstack.m_41764_(1);
 					_pChar.m_21008_(InteractionHand.MAIN_HAND, _setstack);
-					if (_pChar instanceof Player)
-						((Player) _pChar).m_150109_().m_6596_();
+					if (_pChar instanceof Player _player)
+						_player.m_150109_().m_6596_();
 				}
 			} else if (Math.random() <= 0.3) {
 				if (entity instanceof LivingEntity _pChar) {
 					ItemStack _setstack = new ItemStack(Items.f_42425_);
 					_setstack.m_41764_(1);
 					_pChar.m_21008_(InteractionHand.MAIN_HAND, _setstack);
-					if (_pChar instanceof Player)
-						((Player) _pChar).m_150109_().m_6596_();
+					if (_pChar instanceof Player _player)
+						_player.m_150109_().m_6596_();
 				}
 			} else if (Math.random() <= 0.3) {
 				if (entity instanceof LivingEntity _pChar) {
 					ItemStack _setstack = new ItemStack(Items.f_42428_);
 					_setstack.m_41764_(1);
 					_pChar.m_21008_(InteractionHand.MAIN_HAND, _setstack);
-					if (_pChar instanceof Player)
-						((Player) _pChar).m_150109_().m_6596_();
+					if (_pChar instanceof Player _player)
+						_player.m_150109_().m_6596_();
 				}
 			} else if (Math.random() <= 0.3) {
 				if (entity instanceof LivingEntity _pChar) {
 					ItemStack _setstack = new ItemStack(Items.f_42430_);
 					_setstack.m_41764_(1);
 					_pChar.m_21008_(InteractionHand.MAIN_HAND, _setstack);
-					if (_pChar instanceof Player)
-						((Player) _pChar).m_150109_().m_6596_();
+					if (_pChar instanceof Player _player)
+						_player.m_150109_().m_6596_();
 				}
 			} else if (Math.random() <= 0.3) {
 				if (entity instanceof LivingEntity _pChar) {
 					ItemStack _setstack = new ItemStack(Items.f_42433_);
 					_setstack.m_41764_(1);
 					_pChar.m_21008_(InteractionHand.MAIN_HAND, _setstack);
-					if (_pChar instanceof Player)
-						((Player) _pChar).m_150109_().m_6596_();
+					if (_pChar instanceof Player _player)
+						_player.m_150109_().m_6596_();
 				}
 			} else if (Math.random() <= 0.25) {
 				if (entity instanceof LivingEntity _pChar) {
 					ItemStack _setstack = new ItemStack(Items.f_42383_);
 					_setstack.m_41764_(1);
 					_pChar.m_21008_(InteractionHand.MAIN_HAND, _setstack);
-					if (_pChar instanceof Player)
-						((Player) _pChar).m_150109_().m_6596_();
+					if (_pChar instanceof Player _player)
+						_player.m_150109_().m_6596_();
 				}
 			} else if (Math.random() <= 0.25) {
 				if (entity instanceof LivingEntity _pChar) {
 					ItemStack _setstack = new ItemStack(Items.f_42386_);
 					_setstack.m_41764_(1);
 					_pChar.m_21008_(InteractionHand.MAIN_HAND, _setstack);
-					if (_pChar instanceof Player)
-						((Player) _pChar).m_150109_().m_6596_();
+					if (_pChar instanceof Player _player)
+						_player.m_150109_().m_6596_();
 				}
 			} else if (Math.random() <= 0.1) {
 				if (entity instanceof LivingEntity _pChar) {
 					ItemStack _setstack = new ItemStack(Items.f_42388_);
 					_setstack.m_41764_(1);
 					_pChar.m_21008_(InteractionHand.MAIN_HAND, _setstack);
-					if (_pChar instanceof Player)
-						((Player) _pChar).m_150109_().m_6596_();
+					if (_pChar instanceof Player _player)
+						_player.m_150109_().m_6596_();
 				}
 			} else if (Math.random() <= 0.1) {
 				if (entity instanceof LivingEntity _pChar) {
 					ItemStack _setstack = new ItemStack(Items.f_42391_);
 					_setstack.m_41764_(1);
 					_pChar.m_21008_(InteractionHand.MAIN_HAND, _setstack);
-					if (_pChar instanceof Player)
-						((Player) _pChar).m_150109_().m_6596_();
+					if (_pChar instanceof Player _player)
+						_player.m_150109_().m_6596_();
 				}
 			} else if (Math.random() <= 0.05) {
 				if (entity instanceof LivingEntity _pChar) {
 					ItemStack _setstack = new ItemStack(Items.f_42393_);
 					_setstack.m_41764_(1);
 					_pChar.m_21008_(InteractionHand.MAIN_HAND, _setstack);
-					if (_pChar instanceof Player)
-						((Player) _pChar).m_150109_().m_6596_();
+					if (_pChar instanceof Player _player)
+						_player.m_150109_().m_6596_();
 				}
 			} else if (Math.random() <= 0.05) {
 				if (entity instanceof LivingEntity _pChar) {
 					ItemStack _setstack = new ItemStack(Items.f_42396_);
 					_setstack.m_41764_(1);
 					_pChar.m_21008_(InteractionHand.MAIN_HAND, _setstack);
-					if (_pChar instanceof Player)
-						((Player) _pChar).m_150109_().m_6596_();
+					if (_pChar instanceof Player _player)
+						_player.m_150109_().m_6596_();
 				}
 			}
 		}
